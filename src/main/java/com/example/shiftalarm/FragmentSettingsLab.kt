@@ -40,7 +40,7 @@ class FragmentSettingsLab : Fragment() {
     }
 
     private fun loadAnnualLeave() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val repo = ShiftRepository(requireContext())
             val leave = repo.getAnnualLeave()
             if (leave != null) {
@@ -70,7 +70,7 @@ class FragmentSettingsLab : Fragment() {
                 // the text nor the toast is updated.
                 val leave = repo.getAnnualLeave()
                 leave?.let {
-                    binding.tvRemainingDays.text = formatRemainingDays(it.remainingDays)
+                    _binding?.tvRemainingDays?.text = formatRemainingDays(it.remainingDays)
                     showCustomToast(requireContext(), "총 연차 ${totalDays.toInt()}일로 저장되었습니다 (남은 연차: ${formatRemainingDays(it.remainingDays)}일)")
                 }
             }
