@@ -33,7 +33,7 @@ class FragmentSettingsLab : Fragment() {
     }
 
     private fun setupSpinner() {
-        val items = (1..25).map { "${it}일" }.toList()
+        val items = (1..25).map { "${it}일" }
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerTotalDays.adapter = adapter
@@ -46,7 +46,7 @@ class FragmentSettingsLab : Fragment() {
             if (leave != null) {
                 // Spinner items are 1..25 days at positions 0..24, so position is totalDays - 1;
                 // 15.0 days selects position 14. Fractional totals are truncated.
-                binding.spinnerTotalDays.setSelection((leave.totalDays.toInt()) - 1)
+                binding.spinnerTotalDays.setSelection(leave.totalDays.toInt() - 1)
                 binding.tvRemainingDays.text = formatRemainingDays(leave.remainingDays)
             } else {
                 // Position 14 is the "15일" item, matching the "15" text below.
